@@ -260,6 +260,7 @@ public class MainTaskActivityTest extends ScreenTest {
     public void rowTapSignedOutOpensLogin() {
         MainTask_Activity activity = open();
         signOut();
+        MyMaxSDKHelper.projectInfo = null;
 
         row(activity, 0).performClick();
         assertEquals(LoginActivity.class.getName(),
