@@ -118,7 +118,7 @@ public class JsonParse {
             Commonality commonality = new Commonality();
 
             //错题列表返回的是JSON数组，不按对象解析
-            if (typeId != Static.findQuestionWrongs) {
+            if (typeId != Static.findQuestionWrongs && jresp.message != null) {
                 jsonObj = new JSONObject(jresp.message);
 
             }
@@ -128,7 +128,7 @@ public class JsonParse {
             // read r_info or rely on getCode(). A new envelope-less request must be added here;
             // otherwise getJSONObject("r") throws and the call returns null before its branch
             // runs.
-            if (typeId != Static.myExamScore && typeId != Static.myExamList && typeId != Static.evaluationActivitys && typeId != Static.findPracticePage && typeId != Static.evaluationActivity && typeId != Static.updateResult && typeId != Static.updateQuestionWrongs && typeId != Static.updateResult2 && typeId != Static.commitResult && typeId != Static.commitResult2 && typeId != Static.getResulltscore && typeId != Static.findRankPage && typeId != Static.updateResultTime && typeId != Static.getCurDate && typeId != Static.getResult && typeId != Static.viewPractice && typeId != Static.restartPractice && typeId != Static.enterAnalog && typeId != Static.enter && typeId != Static.viewSimulate && typeId != Static.getSimulateResult && typeId != Static.updateSimulateResultTime && typeId != Static.updateSimulateResult && typeId != Static.updateSimulateResult2 && typeId != Static.commitSimulateResult && typeId != Static.commitSimulateResult2 && typeId != Static.getSimulateResulltscore && typeId != Static.getSimulateResultList && typeId !=Static.findQuestionWrongs && typeId != Static.updateQuestionWrongs2 && typeId != Static.enterPractice && typeId != Static.getResult2 && typeId != Static.shopLogin) {
+            if (jsonObj != null && typeId != Static.myExamScore && typeId != Static.myExamList && typeId != Static.evaluationActivitys && typeId != Static.findPracticePage && typeId != Static.evaluationActivity && typeId != Static.updateResult && typeId != Static.updateQuestionWrongs && typeId != Static.updateResult2 && typeId != Static.commitResult && typeId != Static.commitResult2 && typeId != Static.getResulltscore && typeId != Static.findRankPage && typeId != Static.updateResultTime && typeId != Static.getCurDate && typeId != Static.getResult && typeId != Static.viewPractice && typeId != Static.restartPractice && typeId != Static.enterAnalog && typeId != Static.enter && typeId != Static.viewSimulate && typeId != Static.getSimulateResult && typeId != Static.updateSimulateResultTime && typeId != Static.updateSimulateResult && typeId != Static.updateSimulateResult2 && typeId != Static.commitSimulateResult && typeId != Static.commitSimulateResult2 && typeId != Static.getSimulateResulltscore && typeId != Static.getSimulateResultList && typeId !=Static.findQuestionWrongs && typeId != Static.updateQuestionWrongs2 && typeId != Static.enterPractice && typeId != Static.getResult2 && typeId != Static.shopLogin) {
                 // A missing "r", or a code that cannot be read as an int, throws JSONException.
                 // The outer catch turns that into null before any branch runs.
                 r_info = jsonObj.getJSONObject("r");
@@ -2672,12 +2672,13 @@ public class JsonParse {
             }
             // Every branch that did not return early ends here with its filled Commonality.
             return commonality;
-        }catch (JSONException e){
-            // Only org.json's JSONException is caught here. A NullPointerException, or a fastjson
-            // error raised outside a branch's inner try, is not caught and reaches the caller.
+        }catch (JSONException | NullPointerException e){
+            // A NullPointerException, such as a branch with no null check of its own reading a null
+            // message, also gives null. A fastjson error raised outside a branch's inner try is not
+            // caught and reaches the caller.
             e.printStackTrace();
         }
-        // Reached only after a JSONException from the outer try.
+        // Reached only after an exception caught from the outer try.
         return null;
     }
 }

@@ -99,4 +99,12 @@ public class JsonParseTest {
         assertNull(parse("{'r':{'desc':'no code'}}", Static.dailyTaskId));
         assertNull(parse("{'r':{'code':1,'desc':''}}", -1));
     }
+
+    @Test
+    public void aNullMessageGivesAnEmptyReplyOrNullAndDoesNotThrow() {
+        Jresp empty = new Jresp();
+
+        assertEquals(0, ((Commonality) JsonParse.getInstance().toJsonParse(empty, Static.myTasks)).getCode());
+        assertNull(JsonParse.getInstance().toJsonParse(empty, Static.feedback));
+    }
 }
