@@ -559,7 +559,7 @@ public class MainTask_Activity extends BaseActivity implements Qry, View.OnClick
                             if(AudioPlayService.mediaPlayer!=null){
                                 AudioPlayService.mediaPlayer.pause();
                             }
-                        } else if (totalArrayList.get(position).getCode().equals("daily_00001")) {
+                        } else if ("daily_00001".equals(totalArrayList.get(position).getCode())) {
                             Intent intent = new Intent(MainTask_Activity.this, MyInfoActivity.class);
                             intent.putExtra("position", position + "");
                             ScreenManager.getScreenManager().StartPage(MainTask_Activity.this, intent, true);
@@ -813,6 +813,7 @@ public class MainTask_Activity extends BaseActivity implements Qry, View.OnClick
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(reBroadcast);
         super.onDestroy();
     }
 

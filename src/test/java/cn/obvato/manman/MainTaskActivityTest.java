@@ -28,6 +28,8 @@ import java.time.Duration;
 import org.cocos2dx.lua.MyMaxSDKHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -158,8 +160,10 @@ public class MainTaskActivityTest extends ScreenTest {
     }
 
     @Test
-    public void taskBroadcastRebuildsTheListByType() {
-        MainTask_Activity activity = open();
+    public void taskBroadcastRebuildsTheListByTypeUntilTheScreenIsDestroyed() {
+        ActivityController<MainTask_Activity> screen = Robolectric.buildActivity(MainTask_Activity.class).setup();
+        MainTask_Activity activity = screen.get();
+        assertEquals(1, answer());
 
         activity.sendBroadcast(new Intent("com.mymax.task").putExtra("type", "2"));
         answer();
@@ -171,6 +175,9 @@ public class MainTaskActivityTest extends ScreenTest {
         answer();
         assertEquals(ALL, titles(activity));
         assertEquals(1, server.requests.size());
+
+        screen.destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("com.mymax.task")));
     }
 
     @Test
@@ -232,6 +239,9 @@ public class MainTaskActivityTest extends ScreenTest {
         AudioPlayService.mediaPlayer.setDataSource("book.mp3");
         AudioPlayService.mediaPlayer.prepare();
         AudioPlayService.mediaPlayer.start();
+        // A growth task with no task id and no code.
+        server.data().getJSONObject("tasks").getJSONArray("growth").getJSONObject(1).fluentPut("taskId", "")
+                .remove("code");
         MainTask_Activity activity = open();
 
         row(activity, 0).performClick();
@@ -246,6 +256,8 @@ public class MainTaskActivityTest extends ScreenTest {
 
         row(activity, 3).performClick();
         assertEquals("分享后即可完成该任务", ShadowToast.getTextOfLatestToast());
+        row(activity, 1).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
 
         row(activity, 2).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
