@@ -363,7 +363,7 @@ public class AudioBookComment_Activity extends BaseActivity implements
                         }
                     }
                 } else {
-                    if ("-1".equals(commonality.getCode())) {
+                    if (commonality.getCode() == -1) {
                         Intent intent8 = new Intent(AudioBookComment_Activity.this, LoginActivity.class);
                         ScreenManager.getScreenManager().StartPage(AudioBookComment_Activity.this, intent8, false);
                         customizeToast.SetToastShow("请您先登录！");
@@ -411,7 +411,7 @@ public class AudioBookComment_Activity extends BaseActivity implements
                     book_comment_edit.setText("");
                     book_comment_edit.setHint(getResources().getString(R.string.wish_content_tips));
                 } else {
-                    if ("-1".equals(commonality.getCode())) {
+                    if (commonality.getCode() == -1) {
                         Intent intent8 = new Intent(AudioBookComment_Activity.this, LoginActivity.class);
                         ScreenManager.getScreenManager().StartPage(AudioBookComment_Activity.this, intent8, false);
                         customizeToast.SetToastShow("请您先登录！");
@@ -427,8 +427,8 @@ public class AudioBookComment_Activity extends BaseActivity implements
                     CircleDynamicCommentBean pl =new CircleDynamicCommentBean();
                     pl.setContent(mCommentEdittext.getText().toString().trim());
                     pl.setCurDate(DateUtil.getSystemDateAll());
-                    pl.setTargetPlayerId(preferencesUtil.getUid());
-                    pl.setTargetPlayerName(preferencesUtil.getNickname());
+                    pl.setTargetPlayerId(replyId);
+                    pl.setTargetPlayerName(replyName);
                     pl.setPlayerId(preferencesUtil.getUid());
                     pl.setNickName(preferencesUtil.getNickname());
                     pl.setId(commonality.getCommentId());
@@ -451,7 +451,7 @@ public class AudioBookComment_Activity extends BaseActivity implements
                         replyId = "";
                         replyName = "";
                 } else {
-                    if ("-1".equals(commonality.getCode())) {
+                    if (commonality.getCode() == -1) {
                         Intent intent8 = new Intent(AudioBookComment_Activity.this, LoginActivity.class);
                         ScreenManager.getScreenManager().StartPage(AudioBookComment_Activity.this, intent8, false);
                         customizeToast.SetToastShow("请您先登录！");
@@ -475,7 +475,7 @@ public class AudioBookComment_Activity extends BaseActivity implements
                     totalArrayList.get(pisitionid6).setIfopen("1");
                     listAdapter.notifyDataSetChanged();
                 } else {
-                    if ("-1".equals(commonality.getCode())) {
+                    if (commonality.getCode() == -1) {
                         Intent intent8 = new Intent(AudioBookComment_Activity.this, LoginActivity.class);
                         ScreenManager.getScreenManager().StartPage(AudioBookComment_Activity.this, intent8, false);
                         customizeToast.SetToastShow("请您先登录！");
@@ -497,7 +497,7 @@ public class AudioBookComment_Activity extends BaseActivity implements
                     }
                     linkDead();
                 } else {
-                    if ("-1".equals(commonality.getCode())) {
+                    if (commonality.getCode() == -1) {
 
                     }
                 }
