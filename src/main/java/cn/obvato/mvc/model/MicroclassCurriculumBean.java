@@ -1,5 +1,5 @@
 package cn.obvato.mvc.model;
 
-/** Read by no job here: fastjson fills nothing into it. */
+/** A reply of the app's other pages; these screens read none of it, so it declares no fields. */
 public class MicroclassCurriculumBean {
 }
