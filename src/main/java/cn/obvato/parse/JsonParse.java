@@ -153,7 +153,7 @@ public class JsonParse {
 
                     // For login, the account data is the "s" object. Any failure here, including a
                     // missing "s", returns null even though code and desc were already read.
-                    LoginReturn response = (LoginReturn) JSON.parseObject(
+                    LoginReturn response = JSON.parseObject(
                             jsonObj.getJSONObject("s").toString(),
                             LoginReturn.class);
                     commonality.setLoginReturn(response);
@@ -188,7 +188,7 @@ public class JsonParse {
                     // catch returns null.
                     String d_info = jsonObj.getJSONArray("d")
                             .toString();
-                    List<LoginReturn> response = (List<LoginReturn>) JSON
+                    List<LoginReturn> response = JSON
                             .parseArray(d_info, LoginReturn.class);
                     commonality.setLoginReturnList(response);
                 } catch (Exception e) {
@@ -206,7 +206,7 @@ public class JsonParse {
                 try {
                     String d_info = jsonObj.getJSONArray("d")
                             .toString();
-                    List<LunchImageBean> response = (List<LunchImageBean>) JSON.parseArray(d_info, LunchImageBean.class);
+                    List<LunchImageBean> response = JSON.parseArray(d_info, LunchImageBean.class);
                     commonality.setLunchImageBean(response);
 
                 } catch (Exception e) {
@@ -223,7 +223,7 @@ public class JsonParse {
                 try {
                     String d_info = jsonObj.getJSONArray("d")
                             .toString();
-                    List<MicroclassTypeOneBean> response = (List<MicroclassTypeOneBean>) JSON.parseArray(d_info, MicroclassTypeOneBean.class);
+                    List<MicroclassTypeOneBean> response = JSON.parseArray(d_info, MicroclassTypeOneBean.class);
                     commonality.setMicroclassTypeOneBean(response);
 
                 } catch (Exception e) {
@@ -239,7 +239,7 @@ public class JsonParse {
                 try {
                     String d_info = jsonObj.getJSONArray("d")
                             .toString();
-                    List<MicroclassCurriculumBean> response = (List<MicroclassCurriculumBean>) JSON.parseArray(d_info, MicroclassCurriculumBean.class);
+                    List<MicroclassCurriculumBean> response = JSON.parseArray(d_info, MicroclassCurriculumBean.class);
                     commonality.setMicroclassCurriculumBean(response);
 
                 } catch (Exception e) {
@@ -258,7 +258,7 @@ public class JsonParse {
                 try {
                     String d_info = jsonObj.getJSONArray("d")
                             .toString();
-                    List<MicroclassCurriculumBean> response = (List<MicroclassCurriculumBean>) JSON.parseArray(d_info, MicroclassCurriculumBean.class);
+                    List<MicroclassCurriculumBean> response = JSON.parseArray(d_info, MicroclassCurriculumBean.class);
                     commonality.setMicroclassCurriculumBean(response);
                 } catch (Exception e) {
 
@@ -274,7 +274,7 @@ public class JsonParse {
                 try {
                     String d_info = jsonObj.getJSONArray("d")
                             .toString();
-                    List<MicroclassCurriculumBean> response = (List<MicroclassCurriculumBean>) JSON.parseArray(d_info, MicroclassCurriculumBean.class);
+                    List<MicroclassCurriculumBean> response = JSON.parseArray(d_info, MicroclassCurriculumBean.class);
                     commonality.setMicroclassCurriculumBean(response);
 
                 } catch (Exception e) {
@@ -290,7 +290,7 @@ public class JsonParse {
                 try {
                     String d_info = jsonObj.getJSONArray("d")
                             .toString();
-                    List<MyAchieveItemBean> response = (List<MyAchieveItemBean>) JSON.parseArray(d_info, MyAchieveItemBean.class);
+                    List<MyAchieveItemBean> response = JSON.parseArray(d_info, MyAchieveItemBean.class);
                     commonality.setMyAchieveItemBean(response);
 
                 } catch (Exception e) {
@@ -307,7 +307,7 @@ public class JsonParse {
                 try {
                     String d_info = jsonObj.getJSONArray("d")
                             .toString();
-                    List<MainModelBean> response = (List<MainModelBean>) JSON.parseArray(d_info, MainModelBean.class);
+                    List<MainModelBean> response = JSON.parseArray(d_info, MainModelBean.class);
                     commonality.setMainModelBean(response);
 
                 } catch (Exception e) {
@@ -326,7 +326,7 @@ public class JsonParse {
                     // is read, so an empty "d" throws and returns null.
                     String d_info = jsonObj.getJSONArray("d").get(0)
                             .toString();
-                    List<String> response = (List<String>) JSON.parseArray(d_info, String.class);
+                    List<String> response = JSON.parseArray(d_info, String.class);
                     // The image list is stored in the same field as search suggestions, so callers
                     // of this typeId read it through the suggestion getter.
                     commonality.setMainSearchSuggest(response);
@@ -343,7 +343,7 @@ public class JsonParse {
                 }
                 try {
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<MyFindBean> response = (List<MyFindBean>) JSON.parseArray(d_info, MyFindBean.class);
+                    List<MyFindBean> response = JSON.parseArray(d_info, MyFindBean.class);
                     commonality.setMyFindBeanInfo(response);
 
                 } catch (Exception e) {
@@ -363,15 +363,15 @@ public class JsonParse {
                     // parsed a second time. An empty "d" in that case throws and returns null.
                     if (!r_info.isNull("resource")) {
 
-                        commonality.setMicroClassCePingResource((MicroClassCePingResource) JSON.parseObject(r_info.getJSONObject("resource").toString(), MicroClassCePingResource.class));
+                        commonality.setMicroClassCePingResource(JSON.parseObject(r_info.getJSONObject("resource").toString(), MicroClassCePingResource.class));
                         String d_info = jsonObj.getJSONArray("d")
                                 .toString();
-                        List<MicroClassCePingList> response = (List<MicroClassCePingList>) JSON.parseArray(d_info, MicroClassCePingList.class);
+                        List<MicroClassCePingList> response = JSON.parseArray(d_info, MicroClassCePingList.class);
                         commonality.setMicroClassCePingList(response);
                     } else {
                         //返回的是微课的的作业
-                        String d_info = jsonObj.getJSONArray("d").getJSONObject(0).getString("paperData").toString();
-                        MicroClassZuoyeList response = (MicroClassZuoyeList) JSON.parseObject(d_info,MicroClassZuoyeList.class);
+                        String d_info = jsonObj.getJSONArray("d").getJSONObject(0).getString("paperData");
+                        MicroClassZuoyeList response = JSON.parseObject(d_info,MicroClassZuoyeList.class);
                         commonality.setMicroClassZuoyeList(response);
                     }
 
@@ -403,7 +403,7 @@ public class JsonParse {
                 try {
                     String d_info = jsonObj.getJSONArray("d")
                             .toString();
-                    List<MicroClassCePingResult> response = (List<MicroClassCePingResult>) JSON.parseArray(d_info, MicroClassCePingResult.class);
+                    List<MicroClassCePingResult> response = JSON.parseArray(d_info, MicroClassCePingResult.class);
                     commonality.setMicroClassCePingResult(response);
 
                 } catch (Exception e) {
@@ -425,7 +425,7 @@ public class JsonParse {
 
                             .toString();
 
-                    List<MicorclassPLBean> response = (List<MicorclassPLBean>) JSON
+                    List<MicorclassPLBean> response = JSON
                             .parseArray(d_info, MicorclassPLBean.class);
 
                     commonality.setMicorclassPLBean(response);
@@ -446,7 +446,7 @@ public class JsonParse {
 
                             .toString();
 
-                    List<CircleDynamicCommentBean> response = (List<CircleDynamicCommentBean>) JSON.parseArray(d_info, CircleDynamicCommentBean.class);
+                    List<CircleDynamicCommentBean> response = JSON.parseArray(d_info, CircleDynamicCommentBean.class);
                     commonality.setCircleDynamicCommentBean(response);
                 } catch (Exception e) {
 
@@ -466,7 +466,7 @@ public class JsonParse {
 
                             .toString();
 
-                    List<MicroClassSearchBean> response = (List<MicroClassSearchBean>) JSON
+                    List<MicroClassSearchBean> response = JSON
                             .parseArray(d_info, MicroClassSearchBean.class);
 
                     commonality.setMicroClassSearchBean(response);
@@ -490,7 +490,7 @@ public class JsonParse {
 
                             .toString();
 
-                    List<MicroClassTypeSearchBean> response = (List<MicroClassTypeSearchBean>) JSON
+                    List<MicroClassTypeSearchBean> response = JSON
                             .parseArray(d_info, MicroClassTypeSearchBean.class);
 
                     commonality.setMicroClassTypeSearchBean(response);
@@ -514,7 +514,7 @@ public class JsonParse {
                     // it holds depends only on the typeId of the request.
                     String d_info = jsonObj.getJSONArray("d").toString();
 
-                    List<CircleDynamicBean> response = (List<CircleDynamicBean>) JSON
+                    List<CircleDynamicBean> response = JSON
                             .parseArray(d_info, CircleDynamicBean.class);
 
                     commonality.setCircleDynamicBean(response);
@@ -535,7 +535,7 @@ public class JsonParse {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
 
-                    List<CircleDynamicBean> response = (List<CircleDynamicBean>) JSON
+                    List<CircleDynamicBean> response = JSON
                             .parseArray(d_info, CircleDynamicBean.class);
 
                     commonality.setCircleDynamicBean(response);
@@ -556,7 +556,7 @@ public class JsonParse {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
 
-                    List<CircleDynamicBean> response = (List<CircleDynamicBean>) JSON
+                    List<CircleDynamicBean> response = JSON
                             .parseArray(d_info, CircleDynamicBean.class);
 
                     commonality.setCircleDynamicBean(response);
@@ -578,7 +578,7 @@ public class JsonParse {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
 
-                    List<CircleDynamicBean> response = (List<CircleDynamicBean>) JSON
+                    List<CircleDynamicBean> response = JSON
                             .parseArray(d_info, CircleDynamicBean.class);
 
                     commonality.setCircleDynamicBean(response);
@@ -599,7 +599,7 @@ public class JsonParse {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
 
-                    List<MicorclassPLBean> response = (List<MicorclassPLBean>) JSON
+                    List<MicorclassPLBean> response = JSON
                             .parseArray(d_info, MicorclassPLBean.class);
 
                     commonality.setMicorclassPLBean(response);
@@ -620,7 +620,7 @@ public class JsonParse {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
 
-                    List<CircleExpertiBean> response = (List<CircleExpertiBean>) JSON
+                    List<CircleExpertiBean> response = JSON
                             .parseArray(d_info, CircleExpertiBean.class);
 
                     commonality.setCircleExpertiBean(response);
@@ -641,7 +641,7 @@ public class JsonParse {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
 
-                    List<SwitchAcountBean> response = (List<SwitchAcountBean>) JSON
+                    List<SwitchAcountBean> response = JSON
                             .parseArray(d_info, SwitchAcountBean.class);
 
                     commonality.setSwitchAcountBean(response);
@@ -665,9 +665,9 @@ public class JsonParse {
                     JSONArray donject = jsonObj.getJSONArray("d");
                     JSONArray d_info1 = donject.getJSONArray(0);
                     JSONArray d_info2 = donject.getJSONArray(1);
-                    List<MyStudentRecordBean> response1 = (List<MyStudentRecordBean>) JSON
+                    List<MyStudentRecordBean> response1 = JSON
                             .parseArray(d_info1.toString(), MyStudentRecordBean.class);
-                    List<MyStudentRecordAllBean> response2 = (List<MyStudentRecordAllBean>) JSON
+                    List<MyStudentRecordAllBean> response2 = JSON
                             .parseArray(d_info2.toString(), MyStudentRecordAllBean.class);
                     commonality.setMyStudentRecordBean(response1);
                     commonality.setMyStudentRecordAllBean(response2);
@@ -688,7 +688,7 @@ public class JsonParse {
 
                         // Unlike the learning record above, "d" here is one flat array mapped
                         // straight onto MyStudentRecordAllBean.
-                        List<MyStudentRecordAllBean> response2 = (List<MyStudentRecordAllBean>) JSON
+                        List<MyStudentRecordAllBean> response2 = JSON
                                 .parseArray(jsonObj.getJSONArray("d").toString(), MyStudentRecordAllBean.class);
                     commonality.setMyStudentRecordAllBean(response2);
 
@@ -707,7 +707,7 @@ public class JsonParse {
                 try {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<StudentHistoryBean> response = (List<StudentHistoryBean>) JSON
+                    List<StudentHistoryBean> response = JSON
                             .parseArray(d_info, StudentHistoryBean.class);
                     commonality.setStudentHistoryBean(response);
                     // Desc is overwritten with totalDuration, so the server's desc text is not
@@ -766,7 +766,7 @@ public class JsonParse {
                     // No inner try here. A missing "s" throws org.json's JSONException, which the
                     // outer catch turns into null. A failure inside fastjson's parseObject is a
                     // different exception type and reaches the caller instead.
-                    LoginReturn response = (LoginReturn) JSON.parseObject(
+                    LoginReturn response = JSON.parseObject(
                             jsonObj.getJSONObject("s").toString(),
                             LoginReturn.class);
                     commonality.setLoginReturn(response);
@@ -858,7 +858,7 @@ public class JsonParse {
                     try {
 
                         String d_info = jsonObj.getJSONArray("d").toString();
-                        List<CircleDynamicCommentBean> response = (List<CircleDynamicCommentBean>) JSON
+                        List<CircleDynamicCommentBean> response = JSON
                                 .parseArray(d_info, CircleDynamicCommentBean.class);
                         commonality.setCircleDynamicCommentBean(response);
                     } catch (Exception e) {
@@ -972,7 +972,7 @@ public class JsonParse {
                 try {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<MainPageProjectBean> response = (List<MainPageProjectBean>) JSON
+                    List<MainPageProjectBean> response = JSON
                             .parseArray(d_info, MainPageProjectBean.class);
                     commonality.setMainPageProjectBean(response);
                 } catch (Exception e) {
@@ -993,7 +993,7 @@ public class JsonParse {
                     // Exam and practice lists have no envelope; their items sit in a top-level
                     // "content" array.
                     String d_info = jsonObj.getJSONArray("content").toString();
-                    List<ExaminationBean> response = (List<ExaminationBean>) JSON
+                    List<ExaminationBean> response = JSON
                             .parseArray(d_info, ExaminationBean.class);
                     commonality.setExaminationBean(response);
                 } catch (Exception e) {
@@ -1013,7 +1013,7 @@ public class JsonParse {
                 try {
 
                     String d_info = jsonObj.getJSONArray("content").toString();
-                    List<ExaminationBean> response = (List<ExaminationBean>) JSON
+                    List<ExaminationBean> response = JSON
                             .parseArray(d_info, ExaminationBean.class);
                     commonality.setExaminationBean(response);
                 } catch (Exception e) {
@@ -1033,7 +1033,7 @@ public class JsonParse {
                 try {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<PunchClockBean> response = (List<PunchClockBean>) JSON
+                    List<PunchClockBean> response = JSON
                             .parseArray(d_info, PunchClockBean.class);
                     commonality.setPunchClockBean(response);
                 } catch (Exception e) {
@@ -1053,7 +1053,7 @@ public class JsonParse {
                 try {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<PunchClockBean> response = (List<PunchClockBean>) JSON
+                    List<PunchClockBean> response = JSON
                             .parseArray(d_info, PunchClockBean.class);
                     commonality.setPunchClockBean(response);
                 } catch (Exception e) {
@@ -1072,7 +1072,7 @@ public class JsonParse {
                 try {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<PunchClockRankBean> response = (List<PunchClockRankBean>) JSON
+                    List<PunchClockRankBean> response = JSON
                             .parseArray(d_info, PunchClockRankBean.class);
                     // The list is set before the caller's own rank is read. If the rank mapping
                     // fails, the call still returns null and the caller sees no list.
@@ -1080,7 +1080,7 @@ public class JsonParse {
 
                     //自己的排行
                     String rank_info = jsonObj.getJSONObject("r").toString();
-                    PunchClockRankBean responseItem = (PunchClockRankBean) JSON
+                    PunchClockRankBean responseItem = JSON
                             .parseObject(rank_info, PunchClockRankBean.class);
                     commonality.setPunchClockRankItem(responseItem);
 
@@ -1100,7 +1100,7 @@ public class JsonParse {
                 try {
                     // With no envelope, the whole message is mapped onto the bean. str matches the
                     // raw message here because a null message was already turned away above.
-                    ExaminationDetailBean response = (ExaminationDetailBean) JSON.parseObject(str, ExaminationDetailBean.class);
+                    ExaminationDetailBean response = JSON.parseObject(str, ExaminationDetailBean.class);
                     commonality.setExaminationDetailBean(response);
                 } catch (Exception e) {
 
@@ -1117,7 +1117,7 @@ public class JsonParse {
                 }
 
                 try {
-                    ExaminationDetailBean response = (ExaminationDetailBean) JSON.parseObject(str, ExaminationDetailBean.class);
+                    ExaminationDetailBean response = JSON.parseObject(str, ExaminationDetailBean.class);
                     commonality.setExaminationDetailBean(response);
                 } catch (Exception e) {
 
@@ -1134,7 +1134,7 @@ public class JsonParse {
                 }
 
                 try {
-                    ExaminationDetailBean response = (ExaminationDetailBean) JSON.parseObject(str, ExaminationDetailBean.class);
+                    ExaminationDetailBean response = JSON.parseObject(str, ExaminationDetailBean.class);
                     commonality.setExaminationDetailBean(response);
                 } catch (Exception e) {
 
@@ -1151,7 +1151,7 @@ public class JsonParse {
                 }
 
                 try {
-                    ExaminationDetailBean response = (ExaminationDetailBean) JSON.parseObject(str, ExaminationDetailBean.class);
+                    ExaminationDetailBean response = JSON.parseObject(str, ExaminationDetailBean.class);
                     commonality.setExaminationDetailBean(response);
                 } catch (Exception e) {
 
@@ -1168,7 +1168,7 @@ public class JsonParse {
                 }
 
                 try {
-                    ExaminationDetailBean response = (ExaminationDetailBean) JSON.parseObject(str, ExaminationDetailBean.class);
+                    ExaminationDetailBean response = JSON.parseObject(str, ExaminationDetailBean.class);
                     commonality.setExaminationDetailBean(response);
                 } catch (Exception e) {
 
@@ -1185,7 +1185,7 @@ public class JsonParse {
                 }
 
                 try {
-                    ExaminationDetailBean response = (ExaminationDetailBean) JSON.parseObject(str, ExaminationDetailBean.class);
+                    ExaminationDetailBean response = JSON.parseObject(str, ExaminationDetailBean.class);
                     commonality.setExaminationDetailBean(response);
                 } catch (Exception e) {
 
@@ -1202,7 +1202,7 @@ public class JsonParse {
                 }
 
                 try {
-                    ExaminationDetailBean response = (ExaminationDetailBean) JSON.parseObject(str, ExaminationDetailBean.class);
+                    ExaminationDetailBean response = JSON.parseObject(str, ExaminationDetailBean.class);
                     commonality.setExaminationDetailBean(response);
                 } catch (Exception e) {
 
@@ -1222,7 +1222,7 @@ public class JsonParse {
                     // Exam-time refreshes are mapped whole onto ExaminatinUpdateTimeBean. The
                     // simulated-exam refresh and "practice again" replies use the same bean and
                     // field.
-                    ExaminatinUpdateTimeBean response = (ExaminatinUpdateTimeBean) JSON.parseObject(str, ExaminatinUpdateTimeBean.class);
+                    ExaminatinUpdateTimeBean response = JSON.parseObject(str, ExaminatinUpdateTimeBean.class);
                     commonality.setExaminatinUpdateTimeBean(response);
                 } catch (Exception e) {
 
@@ -1239,7 +1239,7 @@ public class JsonParse {
                 }
 
                 try {
-                    ExaminatinUpdateTimeBean response = (ExaminatinUpdateTimeBean) JSON.parseObject(str, ExaminatinUpdateTimeBean.class);
+                    ExaminatinUpdateTimeBean response = JSON.parseObject(str, ExaminatinUpdateTimeBean.class);
                     commonality.setExaminatinUpdateTimeBean(response);
                 } catch (Exception e) {
 
@@ -1256,7 +1256,7 @@ public class JsonParse {
                 }
 
                 try {
-                    ExaminatinUpdateTimeBean response = (ExaminatinUpdateTimeBean) JSON.parseObject(str, ExaminatinUpdateTimeBean.class);
+                    ExaminatinUpdateTimeBean response = JSON.parseObject(str, ExaminatinUpdateTimeBean.class);
                     commonality.setExaminatinUpdateTimeBean(response);
                 } catch (Exception e) {
 
@@ -1275,7 +1275,7 @@ public class JsonParse {
                 try {
                     // Unlike the servertime id, which reads "r".t, this reply has no envelope and
                     // is mapped whole onto ExaminatinNowTimeBean.
-                    ExaminatinNowTimeBean response = (ExaminatinNowTimeBean) JSON.parseObject(str, ExaminatinNowTimeBean.class);
+                    ExaminatinNowTimeBean response = JSON.parseObject(str, ExaminatinNowTimeBean.class);
                     commonality.setExaminatinNowTimeBean(response);
                 } catch (Exception e) {
 
@@ -1302,7 +1302,7 @@ public class JsonParse {
 
                 try {
                     // The rank page has no envelope and is mapped whole.
-                    ExaminationaRankListBean response = (ExaminationaRankListBean) JSON.parseObject(str, ExaminationaRankListBean.class);
+                    ExaminationaRankListBean response = JSON.parseObject(str, ExaminationaRankListBean.class);
                     commonality.setExaminationaRankListBean(response);
                 } catch (Exception e) {
 
@@ -1324,7 +1324,7 @@ public class JsonParse {
                     JSONObject jsonObjmyrank = new JSONObject(info);
                     commonality.setRankNo(jsonObjmyrank.getString("rankNo"));
                     commonality.setCurrentGlamour(jsonObjmyrank.getString("currentGlamour"));
-                    List<GiftListBean> response = (List<GiftListBean>) JSON.parseArray(jsonObj.getJSONArray("d").toString(), GiftListBean.class);
+                    List<GiftListBean> response = JSON.parseArray(jsonObj.getJSONArray("d").toString(), GiftListBean.class);
                     commonality.setGiftListBean(response);
                 } catch (Exception e) {
 
@@ -1342,7 +1342,7 @@ public class JsonParse {
                 try {
                     // The score reply has no envelope and is mapped whole. The simulated score
                     // below fills the same field.
-                    ExaminationResultScoreBean response = (ExaminationResultScoreBean) JSON.parseObject(str, ExaminationResultScoreBean.class);
+                    ExaminationResultScoreBean response = JSON.parseObject(str, ExaminationResultScoreBean.class);
                     commonality.setExaminationResultScoreBean(response);
                 } catch (Exception e) {
 
@@ -1358,7 +1358,7 @@ public class JsonParse {
                 }
 
                 try {
-                    ExaminationResultScoreBean response = (ExaminationResultScoreBean) JSON.parseObject(str, ExaminationResultScoreBean.class);
+                    ExaminationResultScoreBean response = JSON.parseObject(str, ExaminationResultScoreBean.class);
                     commonality.setExaminationResultScoreBean(response);
                 } catch (Exception e) {
 
@@ -1375,7 +1375,7 @@ public class JsonParse {
 
                 try {
                     // The simulated result list is mapped whole onto ExaminatinMyChengJiBean.
-                    ExaminatinMyChengJiBean response = (ExaminatinMyChengJiBean) JSON.parseObject(str, ExaminatinMyChengJiBean.class);
+                    ExaminatinMyChengJiBean response = JSON.parseObject(str, ExaminatinMyChengJiBean.class);
                     commonality.setExaminatinMyChengJiBean(response);
                 } catch (Exception e) {
 
@@ -1394,7 +1394,7 @@ public class JsonParse {
                 }
 
                 try {
-                    List<ExaminationaQueryAllCTBean> response =  (List<ExaminationaQueryAllCTBean>) JSON.parseArray(str, ExaminationaQueryAllCTBean.class);
+                    List<ExaminationaQueryAllCTBean> response =  JSON.parseArray(str, ExaminationaQueryAllCTBean.class);
                     commonality.setExaminationaQueryAllCTBean(response);
                 } catch (Exception e) {
 
@@ -1414,7 +1414,7 @@ public class JsonParse {
                     // neither list set.
                     JSONArray donject0 = jsonObj.getJSONArray("d");
                     String d_info0 = donject0.getJSONArray(0).toString();
-                    List<MyTaskBean> response0 = (List<MyTaskBean>) JSON
+                    List<MyTaskBean> response0 = JSON
                             .parseArray(d_info0, MyTaskBean.class);
                     commonality.setMyCZTaskBean(response0);
 
@@ -1422,7 +1422,7 @@ public class JsonParse {
                     //自主学习场景返回集合数据,即没有课的任务数据
                     JSONArray donject = jsonObj.getJSONArray("d");
                     String d_info = donject.getJSONArray(1).toString();
-                    List<MyTaskBean> response = (List<MyTaskBean>) JSON
+                    List<MyTaskBean> response = JSON
                             .parseArray(d_info, MyTaskBean.class);
                     commonality.setMyTaskBean(response);
                 } catch (Exception e) {
@@ -1465,7 +1465,7 @@ public class JsonParse {
                 try {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<SignBean> response = (List<SignBean>) JSON
+                    List<SignBean> response = JSON
                             .parseArray(d_info, SignBean.class);
                     commonality.setSignBean(response);
                 } catch (Exception e) {
@@ -1519,7 +1519,7 @@ public class JsonParse {
                 //用户反馈
                 String d_info = jsonObj.getJSONArray("d").toString();
 
-                List<LoginReturn> response = (List<LoginReturn>) JSON
+                List<LoginReturn> response = JSON
                         .parseArray(d_info, LoginReturn.class);
 
                 commonality.setLoginReturnList(response);
@@ -1532,7 +1532,7 @@ public class JsonParse {
                 try {
                     String d_info = jsonObj.getJSONArray("d")
                             .toString();
-                    List<MyFindBean> response = (List<MyFindBean>) JSON.parseArray(d_info, MyFindBean.class);
+                    List<MyFindBean> response = JSON.parseArray(d_info, MyFindBean.class);
                     commonality.setMyFindBean(response);
 
                 } catch (Exception e) {
@@ -1576,7 +1576,7 @@ public class JsonParse {
                     commonality.setQuarterCounts(s_info.getString("quarterCounts"));
                     String d_info = jsonObj.getJSONArray("d")
                             .toString();
-                    List<MyWishListBean> response = (List<MyWishListBean>) JSON.parseArray(d_info, MyWishListBean.class);
+                    List<MyWishListBean> response = JSON.parseArray(d_info, MyWishListBean.class);
                     commonality.setMyWishListBean(response);
                 } catch (Exception e) {
 
@@ -1598,7 +1598,7 @@ public class JsonParse {
 
                     String d_info = jsonObj.getJSONArray("d")
                             .toString();
-                    List<MyWishListBean> response = (List<MyWishListBean>) JSON.parseArray(d_info, MyWishListBean.class);
+                    List<MyWishListBean> response = JSON.parseArray(d_info, MyWishListBean.class);
                     commonality.setMyWishListBean(response);
                 } catch (Exception e) {
 
@@ -1619,7 +1619,7 @@ public class JsonParse {
 
                     String d_info = jsonObj.getJSONArray("d")
                             .toString();
-                    List<MyWishListBean> response = (List<MyWishListBean>) JSON.parseArray(d_info, MyWishListBean.class);
+                    List<MyWishListBean> response = JSON.parseArray(d_info, MyWishListBean.class);
                     commonality.setMyWishListBean(response);
                 } catch (Exception e) {
 
@@ -1640,7 +1640,7 @@ public class JsonParse {
                     commonality.setCount(s_info.getString("count"));
                     String d_info = jsonObj.getJSONArray("d")
                             .toString();
-                    List<CommentAndPraiseBean> response = (List<CommentAndPraiseBean>) JSON.parseArray(d_info, CommentAndPraiseBean.class);
+                    List<CommentAndPraiseBean> response = JSON.parseArray(d_info, CommentAndPraiseBean.class);
                     commonality.setCommentAndPraiseBean(response);
 
                 } catch (Exception e) {
@@ -1665,12 +1665,12 @@ public class JsonParse {
                     JSONArray donject = jsonObj.getJSONArray("d");
                     //富豪榜
                     String d_info1 = donject.get(0).toString();
-                    List<MyRichListBean> response1 = (List<MyRichListBean>) JSON.parseArray(d_info1, MyRichListBean.class);
+                    List<MyRichListBean> response1 = JSON.parseArray(d_info1, MyRichListBean.class);
                     commonality.setMyRichListBean(response1);
                     //账户余额自己
                     if(donject.length()>1) {
                         String d_info2 = donject.get(1).toString();
-                        MyRichesBean response2 = (MyRichesBean) JSON.parseObject(d_info2, MyRichesBean.class);
+                        MyRichesBean response2 = JSON.parseObject(d_info2, MyRichesBean.class);
                         commonality.setMyRichesBean(response2);
                     }
 
@@ -1692,7 +1692,7 @@ public class JsonParse {
                     // The reward list is read from "d" and nothing else in "r" is kept.
                     String d_info = jsonObj.getJSONArray("d")
                             .toString();
-                    List<RewardListItemBean> response = (List<RewardListItemBean>) JSON.parseArray(d_info, RewardListItemBean.class);
+                    List<RewardListItemBean> response = JSON.parseArray(d_info, RewardListItemBean.class);
                     commonality.setRewardListItemBean(response);
 
                 } catch (Exception e) {
@@ -1718,7 +1718,7 @@ public class JsonParse {
                     }
                     try {
 
-                        LoginReturn response = (LoginReturn) JSON.parseObject(
+                        LoginReturn response = JSON.parseObject(
                                 jsonObj.getJSONObject("s").toString(),
                                 LoginReturn.class);
                         commonality.setLoginReturn(response);
@@ -1735,7 +1735,7 @@ public class JsonParse {
                 try {
                     // Search suggestions are a flat array of strings directly under "d".
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<String> response = (List<String>) JSON.parseArray(d_info, String.class);
+                    List<String> response = JSON.parseArray(d_info, String.class);
                     commonality.setMainSearchSuggest(response);
                 } catch (Exception e) {
 
@@ -1758,19 +1758,19 @@ public class JsonParse {
                     String d_info2 = donject.get(2).toString();
                     String d_info3 = donject.get(3).toString();
                     String d_info4 = donject.get(4).toString();
-                    List<MainSearchCourseBean> response0 = (List<MainSearchCourseBean>) JSON.parseArray(d_info0, MainSearchCourseBean.class);
+                    List<MainSearchCourseBean> response0 = JSON.parseArray(d_info0, MainSearchCourseBean.class);
                     commonality.setMainSearchCourseBean(response0);
 
-                    List<MainSearchArticleBean> response1 = (List<MainSearchArticleBean>) JSON.parseArray(d_info1, MainSearchArticleBean.class);
+                    List<MainSearchArticleBean> response1 = JSON.parseArray(d_info1, MainSearchArticleBean.class);
                     commonality.setMainSearchArticleBean(response1);
 
-                    List<MainSearchProjectBean> response2 = (List<MainSearchProjectBean>) JSON.parseArray(d_info2, MainSearchProjectBean.class);
+                    List<MainSearchProjectBean> response2 = JSON.parseArray(d_info2, MainSearchProjectBean.class);
                     commonality.setMainSearchProjectBean(response2);
 
-                    List<MainSearchBookBean> response3 = (List<MainSearchBookBean>) JSON.parseArray(d_info3, MainSearchBookBean.class);
+                    List<MainSearchBookBean> response3 = JSON.parseArray(d_info3, MainSearchBookBean.class);
                     commonality.setMainSearchBookBean(response3);
 
-                    List<MainSearchReadBean> response4 = (List<MainSearchReadBean>) JSON.parseArray(d_info4, MainSearchReadBean.class);
+                    List<MainSearchReadBean> response4 = JSON.parseArray(d_info4, MainSearchReadBean.class);
                     commonality.setMainSearchReadBean(response4);
                 } catch (Exception e) {
 
@@ -1787,7 +1787,7 @@ public class JsonParse {
                     // which must itself be an array.
                     JSONArray donject = jsonObj.getJSONArray("d");
                     String d_info0 = donject.get(0).toString();
-                    List<MainSearchCourseBean> response0 = (List<MainSearchCourseBean>) JSON.parseArray(d_info0, MainSearchCourseBean.class);
+                    List<MainSearchCourseBean> response0 = JSON.parseArray(d_info0, MainSearchCourseBean.class);
                     commonality.setMainSearchCourseBean(response0);
 
                 } catch (Exception e) {
@@ -1803,7 +1803,7 @@ public class JsonParse {
                 try {
                     JSONArray donject = jsonObj.getJSONArray("d");
                     String d_info0 = donject.get(0).toString();
-                    List<MainSearchArticleBean> response0 = (List<MainSearchArticleBean>) JSON.parseArray(d_info0, MainSearchArticleBean.class);
+                    List<MainSearchArticleBean> response0 = JSON.parseArray(d_info0, MainSearchArticleBean.class);
                     commonality.setMainSearchArticleBean(response0);
 
                 } catch (Exception e) {
@@ -1819,7 +1819,7 @@ public class JsonParse {
                 try {
                     JSONArray donject = jsonObj.getJSONArray("d");
                     String d_info0 = donject.get(0).toString();
-                    List<MainSearchProjectBean> response0 = (List<MainSearchProjectBean>) JSON.parseArray(d_info0, MainSearchProjectBean.class);
+                    List<MainSearchProjectBean> response0 = JSON.parseArray(d_info0, MainSearchProjectBean.class);
                     commonality.setMainSearchProjectBean(response0);
 
                 } catch (Exception e) {
@@ -1835,7 +1835,7 @@ public class JsonParse {
                 try {
                     JSONArray donject = jsonObj.getJSONArray("d");
                     String d_info0 = donject.get(0).toString();
-                    List<MainSearchBookBean> response0 = (List<MainSearchBookBean>) JSON.parseArray(d_info0, MainSearchBookBean.class);
+                    List<MainSearchBookBean> response0 = JSON.parseArray(d_info0, MainSearchBookBean.class);
                     commonality.setMainSearchBookBean(response0);
 
                 } catch (Exception e) {
@@ -1851,7 +1851,7 @@ public class JsonParse {
                 try {
                     JSONArray donject = jsonObj.getJSONArray("d");
                     String d_info0 = donject.get(0).toString();
-                    List<MainSearchReadBean> response4 = (List<MainSearchReadBean>) JSON.parseArray(d_info0, MainSearchReadBean.class);
+                    List<MainSearchReadBean> response4 = JSON.parseArray(d_info0, MainSearchReadBean.class);
                     commonality.setMainSearchReadBean(response4);
 
                 } catch (Exception e) {
@@ -1868,12 +1868,12 @@ public class JsonParse {
                     // Goods come from "r".page.content, not from "d". totalElements and address
                     // are required, so a reply without an address returns null and the list is
                     // lost with it.
-                    List<ShopMainListBean> response0 = (List<ShopMainListBean>) JSON.parseArray(r_info.getJSONObject("page").getJSONArray("content").toString(), ShopMainListBean.class);
+                    List<ShopMainListBean> response0 = JSON.parseArray(r_info.getJSONObject("page").getJSONArray("content").toString(), ShopMainListBean.class);
                     commonality.setShopMainListBean(response0);
                     commonality.setTotalElements(r_info.getJSONObject("page").getString("totalElements"));
 
 
-                    ShopAddressItemBean response1 = (ShopAddressItemBean) JSON.parseObject(r_info.getString("address"), ShopAddressItemBean.class);
+                    ShopAddressItemBean response1 = JSON.parseObject(r_info.getString("address"), ShopAddressItemBean.class);
                     commonality.setShopAddressBean(response1);
                 } catch (Exception e) {
 
@@ -1887,7 +1887,7 @@ public class JsonParse {
                 }
                 try{
                     // Orders come from "r".page.content. A missing "page" returns null.
-                    List<ShopOrderItemBean> response0 = (List<ShopOrderItemBean>) JSON.parseArray(r_info.getJSONObject("page").getJSONArray("content").toString(), ShopOrderItemBean.class);
+                    List<ShopOrderItemBean> response0 = JSON.parseArray(r_info.getJSONObject("page").getJSONArray("content").toString(), ShopOrderItemBean.class);
                     commonality.setShopOrderItemBean(response0);
                 } catch (Exception e) {
 
@@ -1907,7 +1907,7 @@ public class JsonParse {
                     // Province and city lists sit in the first element of "d", which must be an
                     // array. The city branch below reads the same layout into the same field.
                     String d_info0 = donject.get(0).toString();
-                    List<ShopCitysBean> response0 = (List<ShopCitysBean>) JSON.parseArray(d_info0, ShopCitysBean.class);
+                    List<ShopCitysBean> response0 = JSON.parseArray(d_info0, ShopCitysBean.class);
                     commonality.setShopCitysBean(response0);
                 } catch (Exception e) {
 
@@ -1922,7 +1922,7 @@ public class JsonParse {
                 try {
                     JSONArray donject = jsonObj.getJSONArray("d");
                     String d_info0 = donject.get(0).toString();
-                    List<ShopCitysBean> response0 = (List<ShopCitysBean>) JSON.parseArray(d_info0, ShopCitysBean.class);
+                    List<ShopCitysBean> response0 = JSON.parseArray(d_info0, ShopCitysBean.class);
                     commonality.setShopCitysBean(response0);
                 } catch (Exception e) {
 
@@ -1936,7 +1936,7 @@ public class JsonParse {
                 }
                 try {
                     // Addresses sit in "r".addressList as an array.
-                    List<ShopAddressItemBean> response0 = (List<ShopAddressItemBean>) JSON.parseArray(r_info.getJSONArray("addressList").toString(),ShopAddressItemBean.class);
+                    List<ShopAddressItemBean> response0 = JSON.parseArray(r_info.getJSONArray("addressList").toString(),ShopAddressItemBean.class);
                     commonality.setShopAddressItemBean(response0);
                 } catch (Exception e) {
 
@@ -1955,7 +1955,7 @@ public class JsonParse {
 
                     // Only the address in "r" is read from an exchange reply; it must be present,
                     // or the call returns null.
-                    ShopAddressItemBean response0 = (ShopAddressItemBean) JSON.parseObject(r_info.getString("address"), ShopAddressItemBean.class);
+                    ShopAddressItemBean response0 = JSON.parseObject(r_info.getString("address"), ShopAddressItemBean.class);
                     commonality.setShopAddressBean(response0);
                 } catch (Exception e) {
 
@@ -1972,7 +1972,7 @@ public class JsonParse {
                 }
                 try {
                     // The expert object in "r" is mapped from its JSON text.
-                    MyExpertInfoBean response0 = (MyExpertInfoBean) JSON.parseObject(r_info.getString("expert"),MyExpertInfoBean.class);
+                    MyExpertInfoBean response0 = JSON.parseObject(r_info.getString("expert"),MyExpertInfoBean.class);
                     commonality.setMyExpertInfoBean(response0);
                 } catch (Exception e) {
 
@@ -1992,7 +1992,7 @@ public class JsonParse {
                 }
                 try {
                     String d_info0 = jsonObj.getJSONArray("d").toString();
-                    List<MyCollectionItemBean> response0 = (List<MyCollectionItemBean>) JSON.parseArray(d_info0,MyCollectionItemBean.class);
+                    List<MyCollectionItemBean> response0 = JSON.parseArray(d_info0,MyCollectionItemBean.class);
                     commonality.setMyCollectionItemBean(response0);
                 } catch (Exception e) {
 
@@ -2006,7 +2006,7 @@ public class JsonParse {
                 }
                 try {
                     String d_info0 = jsonObj.getJSONArray("d").toString();
-                    List<MyAchieveItemBean> response0 = (List<MyAchieveItemBean>) JSON.parseArray(d_info0,MyAchieveItemBean.class);
+                    List<MyAchieveItemBean> response0 = JSON.parseArray(d_info0,MyAchieveItemBean.class);
                     commonality.setMyAchieveItemBean(response0);
                 } catch (Exception e) {
 
@@ -2023,7 +2023,7 @@ public class JsonParse {
                 }
                 try {
                     String d_info0 = jsonObj.getJSONArray("d").toString();
-                    List<MyAchieveNewListBean> response0 = (List<MyAchieveNewListBean>) JSON.parseArray(d_info0,MyAchieveNewListBean.class);
+                    List<MyAchieveNewListBean> response0 = JSON.parseArray(d_info0,MyAchieveNewListBean.class);
                     commonality.setMyAchieveNewListBean(response0);
                 } catch (Exception e) {
 
@@ -2038,7 +2038,7 @@ public class JsonParse {
                 }
                 try {
                     String d_info0 = jsonObj.getJSONArray("d").toString();
-                    List<MyAchieveNewListBean> response0 = (List<MyAchieveNewListBean>) JSON.parseArray(d_info0,MyAchieveNewListBean.class);
+                    List<MyAchieveNewListBean> response0 = JSON.parseArray(d_info0,MyAchieveNewListBean.class);
                     commonality.setMyAchieveNewListBean(response0);
                 } catch (Exception e) {
 
@@ -2053,7 +2053,7 @@ public class JsonParse {
                 }
                 try {
                     String d_info0 = jsonObj.getJSONArray("d").toString();
-                    List<MyAchieveNewListBean> response0 = (List<MyAchieveNewListBean>) JSON.parseArray(d_info0,MyAchieveNewListBean.class);
+                    List<MyAchieveNewListBean> response0 = JSON.parseArray(d_info0,MyAchieveNewListBean.class);
                     commonality.setMyAchieveNewListBean(response0);
                 } catch (Exception e) {
 
@@ -2072,7 +2072,7 @@ public class JsonParse {
                 try {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<MainPageProjectBean> response = (List<MainPageProjectBean>) JSON
+                    List<MainPageProjectBean> response = JSON
                             .parseArray(d_info, MainPageProjectBean.class);
                     commonality.setMainPageProjectBean(response);
                 } catch (Exception e) {
@@ -2091,7 +2091,7 @@ public class JsonParse {
                 try {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<MyTeacherClassBean> response = (List<MyTeacherClassBean>) JSON
+                    List<MyTeacherClassBean> response = JSON
                             .parseArray(d_info, MyTeacherClassBean.class);
                     commonality.setMyTeacherClassBean(response);
                 } catch (Exception e) {
@@ -2113,7 +2113,7 @@ public class JsonParse {
                     // The whole "r" object, code and desc included, is mapped onto
                     // ExportDetailBean.
                     String d_info = jsonObj.getJSONObject("r").toString();
-                    ExportDetailBean response = (ExportDetailBean) JSON.parseObject(d_info,
+                    ExportDetailBean response = JSON.parseObject(d_info,
                                     ExportDetailBean.class);
                     commonality.setExportDetailBean(response);
                 } catch (Exception e) {
@@ -2142,7 +2142,7 @@ public class JsonParse {
                 try {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<MyTeacherTopicBean> response = (List<MyTeacherTopicBean>) JSON
+                    List<MyTeacherTopicBean> response = JSON
                             .parseArray(d_info, MyTeacherTopicBean.class);
                     commonality.setMyTeacherTopicBean(response);
                 } catch (Exception e) {
@@ -2161,14 +2161,14 @@ public class JsonParse {
                 try {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<MyTeacherGroupBean> response = (List<MyTeacherGroupBean>) JSON
+                    List<MyTeacherGroupBean> response = JSON
                             .parseArray(d_info, MyTeacherGroupBean.class);
                     commonality.setMyTeacherGroupBean(response);
 
                     // "manager" in "r" is required. If it is missing, or maps to null, the
                     // exception lands in the catch and the already parsed group list is discarded
                     // with a null return.
-                    MyTeacherMemberBean response0 = (MyTeacherMemberBean) JSON.parseObject(r_info.getString("manager"),MyTeacherMemberBean.class);
+                    MyTeacherMemberBean response0 = JSON.parseObject(r_info.getString("manager"),MyTeacherMemberBean.class);
                     commonality.setMyteacherManagerPlayerName(response0.getPlayerName());
                     commonality.setMyteacherManagerNickName(response0.getNickName());
                     commonality.setMyteacherManagerPlayerId(response0.getPlayerId());
@@ -2188,7 +2188,7 @@ public class JsonParse {
                 try {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<MyTeacherGroupListBean> response = (List<MyTeacherGroupListBean>) JSON
+                    List<MyTeacherGroupListBean> response = JSON
                             .parseArray(d_info, MyTeacherGroupListBean.class);
                     commonality.setMyTeacherGroupListBean(response);
                 } catch (Exception e) {
@@ -2210,7 +2210,7 @@ public class JsonParse {
                 try {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<MyTeacherTaskBean> response = (List<MyTeacherTaskBean>) JSON
+                    List<MyTeacherTaskBean> response = JSON
                             .parseArray(d_info, MyTeacherTaskBean.class);
                     commonality.setMyTeacherTaskBean(response);
                 } catch (Exception e) {
@@ -2263,7 +2263,7 @@ public class JsonParse {
                 try {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<ReadBookListBean> response0 = (List<ReadBookListBean>) JSON
+                    List<ReadBookListBean> response0 = JSON
                             .parseArray(d_info, ReadBookListBean.class);
                     commonality.setReadBookListBean(response0);
                 } catch (Exception e) {
@@ -2284,7 +2284,7 @@ public class JsonParse {
                     // The detail is the first object of "d". An empty "d", or a non-object
                     // element, returns null.
                     String d_info = jsonObj.getJSONArray("d").getJSONObject(0).toString();
-                    ReadBookDetailBean response0 = (ReadBookDetailBean) JSON
+                    ReadBookDetailBean response0 = JSON
                             .parseObject(d_info, ReadBookDetailBean.class);
                     commonality.setReadBookDetailBean(response0);
                 } catch (Exception e) {
@@ -2303,7 +2303,7 @@ public class JsonParse {
                 try {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<ReadBookPlanBean> response0 = (List<ReadBookPlanBean>) JSON
+                    List<ReadBookPlanBean> response0 = JSON
                             .parseArray(d_info, ReadBookPlanBean.class);
                     commonality.setReadBookPlanBean(response0);
                 } catch (Exception e) {
@@ -2344,7 +2344,7 @@ public class JsonParse {
                 try {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<SystemNoticeBean> response0 = (List<SystemNoticeBean>) JSON
+                    List<SystemNoticeBean> response0 = JSON
                             .parseArray(d_info, SystemNoticeBean.class);
                     commonality.setSystemNoticeBean(response0);
 
@@ -2374,7 +2374,7 @@ public class JsonParse {
                     }
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<CircleDynamicBean> response = (List<CircleDynamicBean>) JSON
+                    List<CircleDynamicBean> response = JSON
                             .parseArray(d_info, CircleDynamicBean.class);
                     commonality.setCircleDynamicBean(response);
                 } catch (Exception e) {
@@ -2395,7 +2395,7 @@ public class JsonParse {
                 // No inner try. A missing or empty "d" throws JSONException and the call returns
                 // null. Only the first element is read as the version.
                 JSONArray donject = jsonObj.getJSONArray("d");
-                VersionBean response = (VersionBean) JSON.parseObject(donject.get(0).toString(), VersionBean.class);
+                VersionBean response = JSON.parseObject(donject.get(0).toString(), VersionBean.class);
                 commonality.setVersionBean(response);
             }else if (typeId == Static.audioBookList ) {
 //                有声读物列表
@@ -2407,7 +2407,7 @@ public class JsonParse {
                 try {
 
                     // Audio book and section lists come from "r".list, not from "d".
-                    List<BookListBean> response0 = (List<BookListBean>) JSON.parseArray(r_info
+                    List<BookListBean> response0 = JSON.parseArray(r_info
                             .getJSONArray("list").toString(), BookListBean.class);
                     commonality.setBookListBean(response0);
 
@@ -2424,7 +2424,7 @@ public class JsonParse {
                     return commonality;
                 }
                 try {
-                    List<BookSectionListBean> response0 = (List<BookSectionListBean>) JSON.parseArray(r_info
+                    List<BookSectionListBean> response0 = JSON.parseArray(r_info
                             .getJSONArray("list").toString(), BookSectionListBean.class);
                     commonality.setBookSectionListBean(response0);
 
@@ -2440,7 +2440,7 @@ public class JsonParse {
                     return commonality;
                 }
                 try {
-                    BookDetailBean response0 = (BookDetailBean) JSON.parseObject(r_info
+                    BookDetailBean response0 = JSON.parseObject(r_info
                             .getJSONObject("audioBooks").toString(), BookDetailBean.class);
                     // collectId and isCollect come from "r" itself, not from inside audioBooks,
                     // and are copied onto the bean. Both are required.
@@ -2531,7 +2531,7 @@ public class JsonParse {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
 
-                    List<MicorclassPLBean> response = (List<MicorclassPLBean>) JSON
+                    List<MicorclassPLBean> response = JSON
                             .parseArray(d_info, MicorclassPLBean.class);
 
                     commonality.setMicorclassPLBean(response);
@@ -2553,7 +2553,7 @@ public class JsonParse {
 
                     String d_info = jsonObj.getJSONArray("d").toString();
 
-                    List<CircleDynamicCommentBean> response = (List<CircleDynamicCommentBean>) JSON
+                    List<CircleDynamicCommentBean> response = JSON
                             .parseArray(d_info, CircleDynamicCommentBean.class);
 
                     commonality.setCircleDynamicCommentBean(response);
@@ -2576,7 +2576,7 @@ public class JsonParse {
                 try {
                     // My-exam items sit under list.content at the top level, with no "r" envelope.
                     String d_info = jsonObj.getJSONObject("list").getJSONArray("content").toString();
-                    List<ExaminationBean> response = (List<ExaminationBean>) JSON
+                    List<ExaminationBean> response = JSON
                             .parseArray(d_info, ExaminationBean.class);
                     commonality.setExaminationBean(response);
                 } catch (Exception e) {
@@ -2594,7 +2594,7 @@ public class JsonParse {
 
                 try {
                     // The score reply has no envelope and is mapped whole onto MyExamChengJiBean.
-                    MyExamChengJiBean response = (MyExamChengJiBean) JSON
+                    MyExamChengJiBean response = JSON
                             .parseObject(str, MyExamChengJiBean.class);
                     commonality.setMyExamChengJiBean(response);
                 } catch (Exception e) {
@@ -2611,7 +2611,7 @@ public class JsonParse {
                 }
                 try {
                     // The about-us object sits in "r".aboutUs and is mapped from its JSON text.
-                    AboutmeBean response0 = (AboutmeBean) JSON.parseObject(r_info.getString("aboutUs"),
+                    AboutmeBean response0 = JSON.parseObject(r_info.getString("aboutUs"),
                                     AboutmeBean.class);
                     commonality.setAboutmeBean(response0);
                 } catch (Exception e) {
@@ -2633,7 +2633,7 @@ public class JsonParse {
                     commonality.setTotalGlamour(r_info.getString("totalGlamour"));
 
                     String d_info = jsonObj.getJSONArray("d").toString();
-                    List<GiftListBean> response = (List<GiftListBean>) JSON.parseArray(d_info, GiftListBean.class);
+                    List<GiftListBean> response = JSON.parseArray(d_info, GiftListBean.class);
                     commonality.setGiftListBean(response);
                 } catch (Exception e) {
 
@@ -2655,7 +2655,7 @@ public class JsonParse {
                 try {
                     // Whether fastjson accepts the whole message decides between returning
                     // commonality and returning null.
-                    LoginReturn lr = (LoginReturn) JSON.parseObject(
+                    JSON.parseObject(
                             jresp.message,
                             LoginReturn.class);
                 } catch (Exception e) {
