@@ -40,7 +40,6 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
-import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,7 +93,7 @@ public class MainTask_Activity extends BaseActivity implements Qry, View.OnClick
     private static ArrayList<MyTaskBean> totalArrayList = new ArrayList<MyTaskBean>();
     private static ArrayList<MyTaskBean> totalArrayList1 = new ArrayList<MyTaskBean>();
     private static ArrayList<MyTaskBean> totalArrayList2 = new ArrayList<MyTaskBean>();
-    private int pisition_id = -1, pisition_id6 = -1;
+    private int claimPosition = -1;
     private Long nowTime = System.currentTimeMillis();
     private ShowProgress showProgress;
 
@@ -243,7 +242,7 @@ public class MainTask_Activity extends BaseActivity implements Qry, View.OnClick
         }
 
         @Override
-        public void handleMessage(android.os.Message msg) {
+        public void handleMessage(Message msg) {
             MainTask_Activity activity = activityWeakReference.get();
             if (activity != null) {
                 switch (msg.what) {
@@ -580,7 +579,7 @@ public class MainTask_Activity extends BaseActivity implements Qry, View.OnClick
                     // totalArrayList as it is when the answer arrives, so the index is only
                     // meaningful if the list has not been rebuilt by a filter or broadcast in
                     // between.
-                    pisition_id6 = position;
+                    claimPosition = position;
                     MakesureCancel(totalArrayList.get(position).getId());
                 }
             });
@@ -741,7 +740,7 @@ public class MainTask_Activity extends BaseActivity implements Qry, View.OnClick
                 // redraw.
                 if (commonality.getCode() == 1) {
                     customizeToast.SetToastShow(getResources().getString(R.string.task_jianlgilq_title));
-                    totalArrayList.get(pisition_id6).setRecordStatus("1");
+                    totalArrayList.get(claimPosition).setRecordStatus("1");
                     listAdapter.notifyDataSetChanged();
                 } else if (commonality.getCode() == -1) {
                     Intent intent = new Intent(this, LoginActivity.class);
@@ -760,11 +759,11 @@ public class MainTask_Activity extends BaseActivity implements Qry, View.OnClick
     class ReBroadcast extends BroadcastReceiver {
 
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             // Broadcast type "1" shows all tasks, "2" only totalArrayList1 and "3" only
             // totalArrayList2, like the three filter buttons. No list is changed for any other
             // value.
-            String type = arg1.getStringExtra("type");
+            String type = intent.getStringExtra("type");
             // Sets the flags so the next setContent replaces the adapter and scrolls to the top.
             isRefresh = true;
             start = 0;
@@ -800,7 +799,7 @@ public class MainTask_Activity extends BaseActivity implements Qry, View.OnClick
                 true,
                 this,
                 this,
-                false, true).execute(new HttpQry("GET", Static.myTasks, Static.urlmyTasks, params, (File[]) null));
+                false, true).execute(new HttpQry("GET", Static.myTasks, Static.urlmyTasks, params, null));
     }
 
     /**
@@ -893,7 +892,7 @@ public class MainTask_Activity extends BaseActivity implements Qry, View.OnClick
                         true,
                         MainTask_Activity.this,
                         MainTask_Activity.this,
-                        true, true).execute(new HttpQry("GET", Static.dailyTaskId, String.format(Static.urldailyTaskId, id), params, (File[]) null));
+                        true, true).execute(new HttpQry("GET", Static.dailyTaskId, String.format(Static.urldailyTaskId, id), params, null));
             }
         });
         m_updateDlg.FullWithCostomizeShow();
