@@ -98,13 +98,13 @@ public class AudioBookComment_Activity extends BaseActivity implements
     private PopupWindow popupWindow1;
     private View view;
     /**
-     * pisitionid2 is the row being replied to, pisitionid6 the row being expanded, pisitionid7 the
-     * row for a delete, and pisitionid8 the reply inside it.
+     * replyRowPosition is the row being replied to, expandedRowPosition the row being expanded,
+     * deleteRowPosition the row for a delete, and deleteReplyPosition the reply inside it.
      */
-    public int pisitionid2 = -1;
-    public int pisitionid6 = -1;
-    public int pisitionid7 = -1;
-    public int pisitionid8 = -1;
+    public int replyRowPosition = -1;
+    public int expandedRowPosition = -1;
+    public int deleteRowPosition = -1;
+    public int deleteReplyPosition = -1;
     /**
      * 1 means a top-level comment delete is pending, 2 means a reply delete is pending.
      */
@@ -364,8 +364,8 @@ public class AudioBookComment_Activity extends BaseActivity implements
                     }
                 } else {
                     if (commonality.getCode() == -1) {
-                        Intent intent8 = new Intent(AudioBookComment_Activity.this, LoginActivity.class);
-                        ScreenManager.getScreenManager().StartPage(AudioBookComment_Activity.this, intent8, false);
+                        Intent intent = new Intent(AudioBookComment_Activity.this, LoginActivity.class);
+                        ScreenManager.getScreenManager().StartPage(AudioBookComment_Activity.this, intent, false);
                         customizeToast.SetToastShow("请您先登录！");
                     } else {
                         if (isLoadMore) {
@@ -412,8 +412,8 @@ public class AudioBookComment_Activity extends BaseActivity implements
                     book_comment_edit.setHint(getResources().getString(R.string.wish_content_tips));
                 } else {
                     if (commonality.getCode() == -1) {
-                        Intent intent8 = new Intent(AudioBookComment_Activity.this, LoginActivity.class);
-                        ScreenManager.getScreenManager().StartPage(AudioBookComment_Activity.this, intent8, false);
+                        Intent intent = new Intent(AudioBookComment_Activity.this, LoginActivity.class);
+                        ScreenManager.getScreenManager().StartPage(AudioBookComment_Activity.this, intent, false);
                         customizeToast.SetToastShow("请您先登录！");
                     }
                 }
@@ -434,13 +434,13 @@ public class AudioBookComment_Activity extends BaseActivity implements
                     pl.setId(commonality.getCommentId());
                     List<CircleDynamicCommentBean> commentList = new ArrayList<CircleDynamicCommentBean>();
                     commentList.add(pl);
-                    // pisitionid2 is the row whose reply icon was tapped last. The new reply goes
-                    // in front of that row's existing replies.
-                    List<CircleDynamicCommentBean> listcomment = totalArrayList.get(pisitionid2).getCommentList();
+                    // replyRowPosition is the row whose reply icon was tapped last. The new reply
+                    // goes in front of that row's existing replies.
+                    List<CircleDynamicCommentBean> listcomment = totalArrayList.get(replyRowPosition).getCommentList();
                     if (listcomment!=null){
                         commentList.addAll(listcomment);
                     }
-                    totalArrayList.get(pisitionid2).setCommentList(commentList);
+                    totalArrayList.get(replyRowPosition).setCommentList(commentList);
                     listAdapter.notifyDataSetChanged();
                     customizeToast.SetToastShow(getResources().getString(R.string.microclass_wkpl_title));
                     mCommentEdittext.setText("");
@@ -452,8 +452,8 @@ public class AudioBookComment_Activity extends BaseActivity implements
                         replyName = "";
                 } else {
                     if (commonality.getCode() == -1) {
-                        Intent intent8 = new Intent(AudioBookComment_Activity.this, LoginActivity.class);
-                        ScreenManager.getScreenManager().StartPage(AudioBookComment_Activity.this, intent8, false);
+                        Intent intent = new Intent(AudioBookComment_Activity.this, LoginActivity.class);
+                        ScreenManager.getScreenManager().StartPage(AudioBookComment_Activity.this, intent, false);
                         customizeToast.SetToastShow("请您先登录！");
                     }
                 }
@@ -470,14 +470,14 @@ public class AudioBookComment_Activity extends BaseActivity implements
                     }
                     // The current (possibly shortened) reply list is kept in the cache before the
                     // full list from the server replaces it.
-                    totalArrayList.get(pisitionid6).setCache(totalArrayList.get(pisitionid6).getCommentList());
-                    totalArrayList.get(pisitionid6).setCommentList(commentList);
-                    totalArrayList.get(pisitionid6).setIfopen("1");
+                    totalArrayList.get(expandedRowPosition).setCache(totalArrayList.get(expandedRowPosition).getCommentList());
+                    totalArrayList.get(expandedRowPosition).setCommentList(commentList);
+                    totalArrayList.get(expandedRowPosition).setIfopen("1");
                     listAdapter.notifyDataSetChanged();
                 } else {
                     if (commonality.getCode() == -1) {
-                        Intent intent8 = new Intent(AudioBookComment_Activity.this, LoginActivity.class);
-                        ScreenManager.getScreenManager().StartPage(AudioBookComment_Activity.this, intent8, false);
+                        Intent intent = new Intent(AudioBookComment_Activity.this, LoginActivity.class);
+                        ScreenManager.getScreenManager().StartPage(AudioBookComment_Activity.this, intent, false);
                         customizeToast.SetToastShow("请您先登录！");
                     }
                 }
@@ -488,12 +488,12 @@ public class AudioBookComment_Activity extends BaseActivity implements
             if (commonality != null) {
                 if (commonality.getCode() == 1) {
                     // delReply tells which delete was requested. 1 removes the whole top-level row
-                    // pisitionid7 (set from the delete icon). 2 removes reply pisitionid8 inside
-                    // row pisitionid7 (set from the long-press menu).
+                    // deleteRowPosition (set from the delete icon). 2 removes reply
+                    // deleteReplyPosition inside row deleteRowPosition (set from the long-press menu).
                     if (delReply==1){
-                        totalArrayList.remove(pisitionid7);
+                        totalArrayList.remove(deleteRowPosition);
                     }else if (delReply==2){
-                        totalArrayList.get(pisitionid7).getCommentList().remove(pisitionid8);
+                        totalArrayList.get(deleteRowPosition).getCommentList().remove(deleteReplyPosition);
                     }
                     linkDead();
                 } else {
@@ -561,17 +561,17 @@ public class AudioBookComment_Activity extends BaseActivity implements
         }
 
         @Override
-        public Object getItem(int arg0) {
-            return totalArrayList.get(arg0);
+        public Object getItem(int position) {
+            return totalArrayList.get(position);
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(final int arg0, View view, ViewGroup arg2) {
+        public View getView(final int position, View view, ViewGroup parent) {
 
             final ViewHolder viewHolder;
             if (view == null) {
@@ -602,7 +602,7 @@ public class AudioBookComment_Activity extends BaseActivity implements
                 viewHolder = (ViewHolder) view.getTag();
             }
             // Only the signed-in user's own comments get a delete icon.
-            if (totalArrayList.get(arg0).getPlayerId().equals(preferencesUtil.getUid())){
+            if (totalArrayList.get(position).getPlayerId().equals(preferencesUtil.getUid())){
                 viewHolder.pinglun_delete_image.setVisibility(View.VISIBLE);
             }else{
                 viewHolder.pinglun_delete_image.setVisibility(View.GONE);
@@ -610,33 +610,33 @@ public class AudioBookComment_Activity extends BaseActivity implements
             viewHolder.pinglun_huifu_image.setVisibility(View.GONE);
             // When there is no nickname, the default user label followed by the player id is shown
             // instead.
-            if (totalArrayList.get(arg0).getNickName()!=null && !totalArrayList.get(arg0).getNickName().equals("")){
-                viewHolder.wish_comment_username.setText(totalArrayList.get(arg0).getNickName());
+            if (totalArrayList.get(position).getNickName()!=null && !totalArrayList.get(position).getNickName().equals("")){
+                viewHolder.wish_comment_username.setText(totalArrayList.get(position).getNickName());
             }else{
-                viewHolder.wish_comment_username.setText(getResources().getString(R.string.userinfo_normal_string)+totalArrayList.get(arg0).getPlayerId());
+                viewHolder.wish_comment_username.setText(getResources().getString(R.string.userinfo_normal_string)+totalArrayList.get(position).getPlayerId());
             }
-            mImagerLoader.displayImage(Static.getPhotoURL(totalArrayList.get(arg0).getPlayerId()),
+            mImagerLoader.displayImage(Static.getPhotoURL(totalArrayList.get(position).getPlayerId()),
                     viewHolder.wish_comment_userhead, options);
             // Characters 5 to 9 of the date are shown. For a value shaped yyyy-MM-dd..., that is
             // the MM-dd part. A string shorter than 10 characters throws
             // StringIndexOutOfBoundsException.
-            viewHolder.wish_comment_date.setText(totalArrayList.get(arg0).getCreateDate().substring(5, 10));
-            viewHolder.wish_comment_content.setText(totalArrayList.get(arg0).getContent());
-            if (totalArrayList.get(arg0).getCommentList()!=null && totalArrayList.get(arg0).getCommentList().size()>0){
+            viewHolder.wish_comment_date.setText(totalArrayList.get(position).getCreateDate().substring(5, 10));
+            viewHolder.wish_comment_content.setText(totalArrayList.get(position).getContent());
+            if (totalArrayList.get(position).getCommentList()!=null && totalArrayList.get(position).getCommentList().size()>0){
                 viewHolder.pinglun_date_list.setVisibility(View.VISIBLE);
                 viewHolder.praise_pl_liner.setVisibility(View.VISIBLE);
-                ListAdapter3 list2 = new ListAdapter3(totalArrayList.get(arg0).getCommentList(),
-                        totalArrayList.get(arg0).getIfopen(),arg0);
+                ListAdapter3 list2 = new ListAdapter3(totalArrayList.get(position).getCommentList(),
+                        totalArrayList.get(position).getIfopen(),position);
                 viewHolder.pinglun_date_list.setAdapter(list2);
                 // The more/collapse link appears only when a row has 5 or more replies, which is
                 // the point where ListAdapter3 starts trimming.
-                if (totalArrayList.get(arg0).getCommentList().size()>=5){
+                if (totalArrayList.get(position).getCommentList().size()>=5){
                     viewHolder.pl_comment_more.setVisibility(View.VISIBLE);
-                    if (totalArrayList.get(arg0).getIfopen()==null) {
+                    if (totalArrayList.get(position).getIfopen()==null) {
                         viewHolder.pl_comment_more.setText(getResources()
                                 .getText(R.string.queryall_pl));
                     }else{
-                        String openandclose = totalArrayList.get(arg0).getIfopen();
+                        String openandclose = totalArrayList.get(position).getIfopen();
                         if (openandclose.equals("") || openandclose.equals("0")) {
 
                             viewHolder.pl_comment_more.setText(getResources()
@@ -658,28 +658,28 @@ public class AudioBookComment_Activity extends BaseActivity implements
                 @Override
                 public void onClick(View v) {
                     mCommentEdittext.setText("");
-                    if (totalArrayList.get(arg0).getNickName()!=null && !totalArrayList.get(arg0).getNickName().equals("")){
+                    if (totalArrayList.get(position).getNickName()!=null && !totalArrayList.get(position).getNickName().equals("")){
                         mCommentEdittext.setHint(String.format(getResources()
                                 .getString(R.string.wish_content_tips2),
-                                totalArrayList.get(arg0).getNickName()));
-                        replyName = totalArrayList.get(arg0).getNickName();
+                                totalArrayList.get(position).getNickName()));
+                        replyName = totalArrayList.get(position).getNickName();
                     }else{
                         mCommentEdittext.setHint(String.format(getResources()
                                         .getString(R.string.wish_content_tips2),
-                                getResources().getString(R.string.userinfo_normal_string)+totalArrayList.get(arg0).getPlayerId()));
-                        replyName = totalArrayList.get(arg0).getPlayerId();
+                                getResources().getString(R.string.userinfo_normal_string)+totalArrayList.get(position).getPlayerId()));
+                        replyName = totalArrayList.get(position).getPlayerId();
                     }
-                    replyId = totalArrayList.get(arg0).getPlayerId();
-                    parentId = totalArrayList.get(arg0).getId();
+                    replyId = totalArrayList.get(position).getPlayerId();
+                    parentId = totalArrayList.get(position).getId();
 
                     // Signed-in users get the reply bar, opened at the tapped row. Others are sent
                     // to the login page first.
                     if (preferencesUtil.getIsLog()) {
-                        pisitionid2 = arg0;
+                        replyRowPosition = position;
                         edit_vg_lyt.setVisibility(View.VISIBLE);
                         onFocusChange(true);
-                        mListView.setSelection(arg0);
-                        mListView.smoothScrollToPosition(arg0);
+                        mListView.setSelection(position);
+                        mListView.smoothScrollToPosition(position);
                     } else {
                         Intent intent = new Intent(AudioBookComment_Activity.this, LoginActivity.class);
                         ScreenManager.getScreenManager().StartPage(AudioBookComment_Activity.this, intent, true);
@@ -690,22 +690,22 @@ public class AudioBookComment_Activity extends BaseActivity implements
                 @Override
                 public void onClick(View v) {
                     // The row index and parent id are stored here because the by-parent response
-                    // is matched back to the row through pisitionid6.
-                    pisitionid6 = arg0;
-                    parentId = totalArrayList.get(arg0).getId();
+                    // is matched back to the row through expandedRowPosition.
+                    expandedRowPosition = position;
+                    parentId = totalArrayList.get(position).getId();
                     // Pressing "more" toggles the row. A closed row (null, "" or "0") is marked
                     // open and fetches its full reply list through openPLhf. An open row is marked
                     // "0", so ListAdapter3 trims it back to 5 without a new request.
-                    if (totalArrayList.get(arg0).getIfopen()==null) {
-                        totalArrayList.get(arg0).setIfopen("1");
+                    if (totalArrayList.get(position).getIfopen()==null) {
+                        totalArrayList.get(position).setIfopen("1");
                         openPLhf();
                     }else{
-                        String openandclose = totalArrayList.get(arg0).getIfopen();
+                        String openandclose = totalArrayList.get(position).getIfopen();
                         if (openandclose.equals("") || openandclose.equals("0")) {
-                            totalArrayList.get(arg0).setIfopen("1");
+                            totalArrayList.get(position).setIfopen("1");
                             openPLhf();
                         }else{
-                            totalArrayList.get(arg0).setIfopen("0");
+                            totalArrayList.get(position).setIfopen("0");
                         }
                     }
                     ListAdapter.this.notifyDataSetChanged();
@@ -714,8 +714,8 @@ public class AudioBookComment_Activity extends BaseActivity implements
             viewHolder.pinglun_delete_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    pisitionid7 = arg0;
-                    deleteDialog(totalArrayList.get(arg0).getId());
+                    deleteRowPosition = position;
+                    deleteDialog(totalArrayList.get(position).getId());
                 }
             });
             return view;
@@ -754,17 +754,17 @@ public class AudioBookComment_Activity extends BaseActivity implements
         }
 
         @Override
-        public Object getItem(int arg0) {
-            return commentList.get(arg0);
+        public Object getItem(int position) {
+            return commentList.get(position);
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0;
         }
 
         @Override
-        public View getView(final int arg1, View view, ViewGroup arg2) {
+        public View getView(final int position, View view, ViewGroup parent) {
             final ViewHolder3 viewHolder;
             if (view == null) {
                 viewHolder = new ViewHolder3();
@@ -782,16 +782,16 @@ public class AudioBookComment_Activity extends BaseActivity implements
                 viewHolder = (ViewHolder3) view.getTag();
             }
 
-            if (commentList.get(arg1).getNickName()!=null && !commentList.get(arg1).getNickName().equals("")){
+            if (commentList.get(position).getNickName()!=null && !commentList.get(position).getNickName().equals("")){
                 // The name is wrapped in a grey font tag and followed by a colon. The reply text
                 // comes right after it in the same TextView.
-                String content = "<font color=\"#D4D5D7\">"+commentList.get(arg1).getNickName()+
+                String content = "<font color=\"#D4D5D7\">"+commentList.get(position).getNickName()+
                         "</font>" + ":";
-                viewHolder.xxpl_massage_name.setText(Html.fromHtml(content+commentList.get(arg1).getContent()));
+                viewHolder.xxpl_massage_name.setText(Html.fromHtml(content+commentList.get(position).getContent()));
             }else{
                 String content = "<font color=\"#D4D5D7\">"+getResources().getString(R.string.userinfo_normal_string)+
-                        commentList.get(arg1).getPlayerId() + "</font>" + ":";
-                viewHolder.xxpl_massage_name.setText(Html.fromHtml(content+commentList.get(arg1).getContent()));
+                        commentList.get(position).getPlayerId() + "</font>" + ":";
+                viewHolder.xxpl_massage_name.setText(Html.fromHtml(content+commentList.get(position).getContent()));
             }
             viewHolder.xxpl_massage_content.setText("");
 
@@ -802,11 +802,11 @@ public class AudioBookComment_Activity extends BaseActivity implements
                     // Only the user's own replies react to a long press. The row is highlighted, a
                     // delete popup opens, and the row and reply indexes are recorded for the
                     // delete response.
-                    if (commentList.get(arg1).getPlayerId().equals(preferencesUtil.getUid())) {
+                    if (commentList.get(position).getPlayerId().equals(preferencesUtil.getUid())) {
                         bgliner.setBackgroundResource(com.hyphenate.easeui.R.drawable.login_input_bg_image);
-                        popWindow(v,commentList.get(arg1).getId());
-                        pisitionid7 = index;
-                        pisitionid8 = arg1;
+                        popWindow(v,commentList.get(position).getId());
+                        deleteRowPosition = index;
+                        deleteReplyPosition = position;
                     }
                     // Returning false leaves the long press unconsumed, so the event is not
                     // treated as handled.
@@ -884,7 +884,6 @@ public class AudioBookComment_Activity extends BaseActivity implements
         popupWindow1.setBackgroundDrawable(new BitmapDrawable());
 
         WindowManager.LayoutParams params1;
-        WindowManager windowManager1 = (WindowManager) getSystemService(WINDOW_SERVICE);
         params1 = getWindow().getAttributes();
         params1.alpha = 1.0f;                     // 透明度
         getWindow().setAttributes(params1);
@@ -908,7 +907,7 @@ public class AudioBookComment_Activity extends BaseActivity implements
         TextView delete_pop_but = (TextView) view.findViewById(R.id.delete_pop_but);
         delete_pop_but.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 delReply = 2;
                 deletePinglun(id);
                 popupWindow1.dismiss();
@@ -1051,8 +1050,7 @@ public class AudioBookComment_Activity extends BaseActivity implements
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isShouldHideInput(v, ev)) {
-                boolean isFocus = false;
-                onFocusChange(isFocus);
+                onFocusChange(false);
             }
             return super.dispatchTouchEvent(ev);
         }
