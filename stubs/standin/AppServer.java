@@ -1,5 +1,7 @@
 package standin;
 
+import cn.obvato.util.DateUtil;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -14,10 +16,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -126,7 +126,7 @@ public class AppServer implements HttpHandler {
             }
             case "/book/addComment": {
                 JSONObject comment = by(player).fluentPut("playerName", player.getString("username"))
-                        .fluentPut("content", p.get("content")).fluentPut("createDate", now())
+                        .fluentPut("content", p.get("content")).fluentPut("createDate", DateUtil.getSystemDateAll())
                         .fluentPut("commentList", new JSONArray());
                 comments.add(0, comment);
                 return withId(comment);
@@ -136,7 +136,7 @@ public class AppServer implements HttpHandler {
                 if (parent == null) {
                     return r(0, "评论不存在");
                 }
-                JSONObject reply = by(player).fluentPut("content", p.get("content")).fluentPut("curDate", now())
+                JSONObject reply = by(player).fluentPut("content", p.get("content")).fluentPut("curDate", DateUtil.getSystemDateAll())
                         .fluentPut("targetPlayerId", p.get("targetPlayerId"))
                         .fluentPut("targetPlayerName", p.get("targetPlayerName"));
                 parent.getJSONArray("commentList").add(0, reply);
@@ -198,10 +198,6 @@ public class AppServer implements HttpHandler {
 
     private static JSONObject r(int code, String desc) {
         return new JSONObject().fluentPut("r", new JSONObject().fluentPut("code", code).fluentPut("desc", desc));
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static Map<String, String> form(String text) throws IOException {
