@@ -2,15 +2,19 @@ package cn.obvato;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.obvato.manmanapp.jdf.R;
 import cn.obvato.util.PreferencesUtil;
 import cn.obvato.util.Static;
+import cn.obvato.wight.CustomerListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +73,21 @@ public abstract class ScreenTest {
 
     protected static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** The screen's list of rows. */
+    protected static CustomerListView list(Activity activity) {
+        return activity.findViewById(R.id.xListView);
+    }
+
+    /** The row at this position of the screen's list, as its adapter binds it. */
+    protected static View row(Activity activity, int position) {
+        ListView list = list(activity);
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The view under root that shows this text. */

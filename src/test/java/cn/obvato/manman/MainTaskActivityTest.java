@@ -12,8 +12,6 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.obvato.ScreenTest;
 import cn.obvato.audio.AudioPlayService;
@@ -44,19 +42,6 @@ public class MainTaskActivityTest extends ScreenTest {
         MainTask_Activity activity = Robolectric.buildActivity(MainTask_Activity.class).setup().get();
         assertEquals(1, answer());
         return activity;
-    }
-
-    private static ListView list(MainTask_Activity activity) {
-        return activity.findViewById(R.id.xListView);
-    }
-
-    private static View row(MainTask_Activity activity, int position) {
-        ListView list = list(activity);
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static boolean shown(View row, int id) {
@@ -190,7 +175,7 @@ public class MainTaskActivityTest extends ScreenTest {
         assertEquals(1, answer());
         assertEquals("资料已更新", text(row(activity, 2), R.id.task_title_text));
 
-        CustomerListView list = activity.findViewById(R.id.xListView);
+        CustomerListView list = list(activity);
         View footer = list.getAdapter().getView(4, null, list);
         list.setSelection(3);
         idle(Duration.ofMillis(10));

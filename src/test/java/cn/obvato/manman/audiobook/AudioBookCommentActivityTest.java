@@ -45,21 +45,12 @@ public class AudioBookCommentActivityTest extends ScreenTest {
         return activity;
     }
 
-    private static CustomerListView list(AudioBookComment_Activity activity) {
-        return activity.findViewById(R.id.xListView);
-    }
-
     private static int rows(AudioBookComment_Activity activity) {
         return list(activity).getAdapter().getCount() - 1;
     }
 
     private static MicorclassPLBean comment(AudioBookComment_Activity activity, int position) {
         return (MicorclassPLBean) list(activity).getAdapter().getItem(position);
-    }
-
-    private static View row(AudioBookComment_Activity activity, int position) {
-        ListView list = list(activity);
-        return list.getAdapter().getView(position, null, list);
     }
 
     /** The row as it stands on the screen, attached to the window. */
@@ -70,10 +61,6 @@ public class AudioBookCommentActivityTest extends ScreenTest {
 
     private static ListView replies(View row) {
         return row.findViewById(R.id.pinglun_date_list);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private JSONArray serverComments() {
